@@ -74,6 +74,8 @@ public final class WallpaperRenderer implements AndroidWallpaperListener, c_2 {
         this.assets.b("data/texture.pack", w.class);
         this.assets.a();
         this.effects = new v();
+        this.primaryTexture = new i();
+        this.textureCache = new j();
         this.stage = new h();
         this.d();
 
