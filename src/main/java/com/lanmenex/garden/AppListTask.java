@@ -89,7 +89,7 @@ final class AppListTask extends AsyncTask {
 
             try {
                 // Icons are loaded only from API 11. Below that, entries keep no icon.
-                if (Build.VERSION.SDK_INT >= 11) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                     String[] iconUrls = new String[apps.size()];
                     for (int i = 0; i < iconUrls.length; ++i) {
                         iconUrls[i] = ((AppInfo)apps.get(i)).iconUrl;

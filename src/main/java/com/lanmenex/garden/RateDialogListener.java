@@ -14,9 +14,9 @@ final class RateDialogListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         switch (which) {
-            // Only the positive button (-1) opens the store page. The activity finishes whichever
-            // button was pressed.
-            case -1:
+            // Only the positive button opens the store page. The activity finishes whichever button
+            // was pressed.
+            case DialogInterface.BUTTON_POSITIVE:
                 this.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AdConfig.marketUrl)));
                 break;
             default:

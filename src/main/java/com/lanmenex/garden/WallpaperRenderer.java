@@ -1,5 +1,7 @@
 package com.lanmenex.garden;
 
+import android.opengl.GLES20;
+
 import com.badlogic.gdx.a.a.s;
 import com.badlogic.gdx.a.f;
 import com.badlogic.gdx.backends.android.AndroidWallpaperListener;
@@ -199,7 +201,7 @@ public final class WallpaperRenderer implements AndroidWallpaperListener, c_2 {
     @Override
     public final void b() {
         // Clears the frame before the stage updates and draws.
-        com.badlogic.gdx.g.g.glClear(16384);
+        com.badlogic.gdx.g.g.glClear(GLES20.GL_COLOR_BUFFER_BIT);
         this.stage.a(com.badlogic.gdx.g.b.getDeltaTime());
         this.stage.a();
         if (this.flyersEnabled) {
