@@ -2,7 +2,6 @@ package com.lanmenex.garden;
 
 import com.badlogic.gdx.math.z;
 import com.badlogic.gdx.q;
-import com.badlogic.gdx.scenes.scene2d.ui.a;
 
 /**
  * Only the three-argument a() reacts. Every other event returns false and is never consumed.
@@ -26,10 +25,10 @@ final class FlowerTouchProcessor implements q {
         // flyers.
         if (garden.touchEnabled && garden.flyersEnabled) {
             for (int i = 0; i < garden.flowerCount; i++) {
-                float touchX = (float) screenX;
+                float touchX = screenX;
                 // Screen y grows downward and stage y upward, so y is flipped against
                 // screenHeight.
-                float touchY = (float) (garden.screenHeight - screenY);
+                float touchY = garden.screenHeight - screenY;
                 float flowerCenterX = garden.flowers[i].e() + (garden.flowers[i].g() / 2.0f);
                 float flowerCenterY = garden.flowers[i].f() + (garden.flowers[i].h() / 2.0f);
                 // A hit means the centre distance is at most 0.2 × minDimension (0.04 is 0.2
@@ -42,17 +41,15 @@ final class FlowerTouchProcessor implements q {
                     // current distance turns it into a multiple of the offset. A touch exactly on
                     // a centre makes the divisor zero.
                     float factor = z.a(0.2f * garden.minDimension * 0.8f, 0.2f * garden.minDimension * 1.2f) / ((float) Math.sqrt(((flowerCenterX - touchX) * (flowerCenterX - touchX)) + ((flowerCenterY - touchY) * (flowerCenterY - touchY))));
-                    a flower = garden.flowers[i];
                     // Moves the centre outward along the touch-to-centre line, then converts back
                     // to the lower-left corner.
                     float targetX = touchX + (flowerCenterX - touchX) * (1.0f + factor) - (garden.flowers[i].g() / 2.0f);
                     float targetY = touchY + (flowerCenterY - touchY) * (1.0f + factor) - (garden.flowers[i].h() / 2.0f);
-                    com.badlogic.gdx.math.b interpolation = com.badlogic.gdx.math.b.w;
                     com.badlogic.gdx.scenes.scene2d.a.d moveAction = (com.badlogic.gdx.scenes.scene2d.a.d) com.badlogic.gdx.scenes.scene2d.a.a.a(com.badlogic.gdx.scenes.scene2d.a.d.class);
                     moveAction.a(targetX, targetY);
                     moveAction.c = 0.75f;
-                    moveAction.d = interpolation;
-                    flower.a(moveAction);
+                    moveAction.d = com.badlogic.gdx.math.b.w;
+                    garden.flowers[i].a(moveAction);
                 } else {
                     WallpaperRenderer.flowerTouched = false;
                 }

@@ -35,8 +35,8 @@ public final class IconLoadTask extends AsyncTask {
 			// null when its download failed.
 			for (String key : (Set<String>) resultMap.keySet()) {
 				Bitmap bitmap = (Bitmap) resultMap.get(key);
-				((CommentApp) activity.items.get(key)).setIcon(new BitmapDrawable(bitmap));
                 CommentApp app = (CommentApp) activity.items.get(key);
+				app.setIcon(new BitmapDrawable(bitmap));
                 app.icon = new BitmapDrawable(bitmap);
                 activity.recommendCategory.addPreference(app);
 			}
@@ -53,33 +53,29 @@ public final class IconLoadTask extends AsyncTask {
 			// share one file.
 			String[] parts = urls[i].split("/");
 			String imageName = parts[parts.length - 1];
-			String _path = Environment.getExternalStorageDirectory().getAbsolutePath()
-					+ "/" + "symapp/";
-			File file = new File(_path + imageName);
+			String cacheDir = Environment.getExternalStorageDirectory().getAbsolutePath()
+					+ "/symapp/";
+			File file = new File(cacheDir + imageName);
 
 			Bitmap cache;
 			// A name that resolves outside symapp/ is downloaded but never read from or written to
 			// disk.
-			if (!isInside(new File(_path), file)) {
+			if (!isInside(new File(cacheDir), file)) {
 				cache = SettingActivity.downloadBitmap(urls[i]);
 			} else if (!file.exists()) {
 				cache = SettingActivity.downloadBitmap(urls[i]);
 		        // Only bitmaps with non-zero byte size are saved.
-		        if (cache != null && (cache).getRowBytes() * (cache).getHeight() > 0) {
-		        	BitmapSaver.save(cache, _path, imageName);
+		        if (cache != null && cache.getRowBytes() * cache.getHeight() > 0) {
+		        	BitmapSaver.save(cache, cacheDir, imageName);
 		        }
 
 			} else {
 				// An undecodable cache file falls back to downloading and saving again.
-				cache = BitmapFactory.decodeFile(_path + "/" + imageName);
-				if (cache == null) {
-					cache = null;
-				}
-
+				cache = BitmapFactory.decodeFile(cacheDir + "/" + imageName);
 				if (cache == null) {
 					cache = SettingActivity.downloadBitmap(urls[i]);
-			        if (cache != null && (cache).getRowBytes() * (cache).getHeight() > 0) {
-			        	BitmapSaver.save(cache, _path, imageName);
+			        if (cache != null && cache.getRowBytes() * cache.getHeight() > 0) {
+			        	BitmapSaver.save(cache, cacheDir, imageName);
 			        }
 				}
 			}

@@ -62,7 +62,7 @@ public final class WallpaperRenderer implements AndroidWallpaperListener, c_2 {
         this.screenHeight = com.badlogic.gdx.g.b.getHeight();
         // The shorter screen side. FlowerTouchProcessor scales its touch radius and push distance
         // by this value.
-        this.minDimension = Math.min((float)this.screenWidth, (float)this.screenHeight);
+        this.minDimension = Math.min(this.screenWidth, this.screenHeight);
         this.assets = new f(new AssetResolver());
         this.textureParams = new s();
         this.textureParams.c = true;
@@ -94,7 +94,7 @@ public final class WallpaperRenderer implements AndroidWallpaperListener, c_2 {
         this.stage.b();
         // Maps a 1024-pixel design size onto the longer screen side. For example, 1920x1080 gives
         // 1.875. Butterfly positions below are design pixels multiplied by this.
-        scale = Math.max((float)this.screenHeight, (float)this.screenWidth) / 1024.0F;
+        scale = Math.max(this.screenHeight, this.screenWidth) / 1024.0F;
         this.backgroundGroup = new e();
         this.flowerGroup = new e();
         this.atlas = (w)this.assets.a("data/texture.pack", w.class);
@@ -109,7 +109,7 @@ public final class WallpaperRenderer implements AndroidWallpaperListener, c_2 {
         this.backgroundImage = new a((p)this.assets.a("data/bg_" + LCLiveWallpaper.prefs.getString("settings_theme", "pink") + ".png", p.class));
         // The background is a square with the longer screen side as its edge, so in portrait it is
         // wider than the screen and can pan.
-        this.backgroundImage.c(Math.max((float)this.screenHeight, (float)this.screenWidth), Math.max((float)this.screenHeight, (float)this.screenWidth));
+        this.backgroundImage.c(Math.max(this.screenHeight, this.screenWidth), Math.max(this.screenHeight, this.screenWidth));
         if (this.skyImage != null) {
             this.skyImage.a();
         }
@@ -119,36 +119,35 @@ public final class WallpaperRenderer implements AndroidWallpaperListener, c_2 {
         this.backgroundGroup.c(this.backgroundImage.g(), this.backgroundImage.g());
         // Horizontal pan. An offset of 0 shows the left edge and 1 the right edge. With a 1920
         // side, a 1080 width and 0.5, x is -420. offsetChange uses the same formula.
-        this.backgroundGroup.a(-this.parallaxOffset * (this.backgroundImage.g() - (float)this.screenWidth), 0.0F);
+        this.backgroundGroup.a(-this.parallaxOffset * (this.backgroundImage.g() - this.screenWidth), 0.0F);
         this.backgroundGroup.b(this.skyImage);
         // Pins the sky to the top edge of the square background.
-        this.skyImage.a(this.backgroundImage.e(), (float)Math.max(this.screenHeight, this.screenWidth) - this.skyImage.h());
+        this.skyImage.a(this.backgroundImage.e(), Math.max(this.screenHeight, this.screenWidth) - this.skyImage.h());
         this.backgroundGroup.b(this.backgroundImage);
         // Six butterflies at fixed 1024-pixel design coordinates, each with its own size factor.
         if (this.butterflyEnabled) {
-        	float sc = scale;
-            this.butterfly1 = new ButterflyActor(this.atlas, sc, 0.15F);
-            this.butterfly1.a(this.backgroundImage.e() + 310.0F * sc, 200.0F * sc);
+            this.butterfly1 = new ButterflyActor(this.atlas, scale, 0.15F);
+            this.butterfly1.a(this.backgroundImage.e() + 310.0F * scale, 200.0F * scale);
             this.backgroundGroup.b(this.butterfly1);
 
-            this.butterfly2 = new ButterflyActor(this.atlas, sc * 1.2f, 0.2F);
-            this.butterfly2.a(this.backgroundImage.e() + 498.0F * sc, 150.0F *sc);
+            this.butterfly2 = new ButterflyActor(this.atlas, scale * 1.2f, 0.2F);
+            this.butterfly2.a(this.backgroundImage.e() + 498.0F * scale, 150.0F * scale);
             this.backgroundGroup.b(this.butterfly2);
 
-            this.butterfly3 = new ButterflyActor(this.atlas, sc * 0.7F, 0.12F);
-            this.butterfly3.a(this.backgroundImage.e() + 528.0F * sc, 396.0F * sc);
+            this.butterfly3 = new ButterflyActor(this.atlas, scale * 0.7F, 0.12F);
+            this.butterfly3.a(this.backgroundImage.e() + 528.0F * scale, 396.0F * scale);
             this.backgroundGroup.b(this.butterfly3);
 
-            this.butterfly4 = new ButterflyActor(this.atlas, sc * 0.6F, 0.1F);
-            this.butterfly4.a(this.backgroundImage.e() + 300 * sc, 460.0F * sc);
+            this.butterfly4 = new ButterflyActor(this.atlas, scale * 0.6F, 0.1F);
+            this.butterfly4.a(this.backgroundImage.e() + 300 * scale, 460.0F * scale);
             this.backgroundGroup.b(this.butterfly4);
 
-            this.butterfly5 = new ButterflyActor(this.atlas, sc * 0.8F, 0.3F);
-            this.butterfly5.a(this.backgroundImage.e() + 400 * sc, 314 * sc);
+            this.butterfly5 = new ButterflyActor(this.atlas, scale * 0.8F, 0.3F);
+            this.butterfly5.a(this.backgroundImage.e() + 400 * scale, 314 * scale);
             this.backgroundGroup.b(this.butterfly5);
 
-            this.butterfly6 = new ButterflyActor(this.atlas, sc * 0.65F, 0.18F);
-            this.butterfly6.a(this.backgroundImage.e() + 872 * sc, 374 * sc);
+            this.butterfly6 = new ButterflyActor(this.atlas, scale * 0.65F, 0.18F);
+            this.butterfly6.a(this.backgroundImage.e() + 872 * scale, 374 * scale);
             this.backgroundGroup.b(this.butterfly6);
         }
         this.stage.a(this.backgroundGroup);
@@ -163,7 +162,7 @@ public final class WallpaperRenderer implements AndroidWallpaperListener, c_2 {
                 this.flowers[i].d(z.a(0.5F, 1.5F));
                 // The start x runs from ten flower widths left of the screen to its right edge, so
                 // some flowers begin already visible.
-                this.flowers[i].a(z.a(-10.0F * this.flowers[i].g(), (float)this.screenWidth), z.a(0, this.screenHeight));
+                this.flowers[i].a(z.a(-10.0F * this.flowers[i].g(), this.screenWidth), z.a(0, this.screenHeight));
                 this.flowers[i].a(com.badlogic.gdx.scenes.scene2d.a.a.a(com.badlogic.gdx.scenes.scene2d.a.a.a(z.a(2, 3) * 2, z.a(0.5F, 3.0F) * 2.0F)));
                 this.flowerGroup.b(this.flowers[i]);
             }
@@ -209,7 +208,7 @@ public final class WallpaperRenderer implements AndroidWallpaperListener, c_2 {
 	        for(int i = 0; i < this.flowerCount; ++i) {
 	            // Only exits past the top or right edge are checked. Such a flower gets a new
 	            // random size and motion.
-	            if(this.flowers[i].f() > (float)this.screenHeight || this.flowers[i].e() > (float)this.screenWidth) {
+	            if(this.flowers[i].f() > this.screenHeight || this.flowers[i].e() > this.screenWidth) {
 	                this.flowers[i].b();
 	                this.flowers[i].d(z.a(0.5F, 1.5F));
 	                // The respawn x lies between ten widths and one width left of the screen, so
@@ -242,7 +241,7 @@ public final class WallpaperRenderer implements AndroidWallpaperListener, c_2 {
             this.parallaxOffset = 0.5F;
         }
 
-        this.backgroundGroup.a(-this.parallaxOffset * (this.backgroundImage.g() - (float)this.screenWidth), 0.0F);
+        this.backgroundGroup.a(-this.parallaxOffset * (this.backgroundImage.g() - this.screenWidth), 0.0F);
     }
 
     @Override
