@@ -19,15 +19,8 @@ import org.jsoup.nodes.Element;
 final class AppListTask extends AsyncTask {
     final SettingActivity activity;
 
-    private AppListTask(SettingActivity activity) {
+    AppListTask(SettingActivity activity) {
         this.activity = activity;
-    }
-
-    /**
-     * The byte argument is ignored. It only selects this constructor over the private one.
-     */
-    AppListTask(SettingActivity activity, byte unused) {
-        this(activity);
     }
 
     /**

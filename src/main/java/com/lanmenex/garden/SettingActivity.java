@@ -35,7 +35,7 @@ public class SettingActivity extends PreferenceActivity {
         Locale locale = Locale.getDefault();
         language = locale.getLanguage() + "-" + locale.getCountry();
         recommendCategory = (PreferenceCategory) findPreference("recommend");
-        new AppListTask(this, (byte) 0).execute();
+        new AppListTask(this).execute();
 
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdListener(new InterstitialAdListener(this));
