@@ -36,7 +36,7 @@ public class MainActivityTest {
 
     @Test
     public void menuShowsFourLabelledButtonsWiredToTheListener() {
-        for (int id = 2131230723; id <= 2131230726; id++) {
+        for (int id : new int[] {R.id.btn_set_wallpaper, R.id.btn_settings, R.id.btn_more_apps, R.id.btn_ad}) {
             Button button = activity.findViewById(id);
             assertFalse(button.getText().toString().isEmpty());
             assertTrue(shadowOf(button).getOnClickListener() instanceof MenuClickListener);
@@ -45,28 +45,28 @@ public class MainActivityTest {
 
     @Test
     public void setWallpaperOpensThePickerOnThisWallpaper() {
-        Intent intent = click(2131230723);
+        Intent intent = click(R.id.btn_set_wallpaper);
         assertEquals("android.service.wallpaper.CHANGE_LIVE_WALLPAPER", intent.getAction());
         assertEquals(new ComponentName(activity, LCLiveWallpaper.class),
                 intent.getParcelableExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT"));
-        assertFalse(activity.getString(2131165193).isEmpty());
+        assertFalse(activity.getString(R.string.choose_wallpaper_hint).isEmpty());
     }
 
     @Test
     public void settingsButtonStartsSettingActivity() {
-        assertEquals(SettingActivity.class.getName(), click(2131230724).getComponent().getClassName());
+        assertEquals(SettingActivity.class.getName(), click(R.id.btn_settings).getComponent().getClassName());
     }
 
     @Test
     public void moreAppsOpensTheDeveloperPage() {
-        Intent intent = click(2131230725);
+        Intent intent = click(R.id.btn_more_apps);
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertTrue(intent.getDataString().contains("developer"));
     }
 
     @Test
     public void adButtonShowsTheInterstitialInPlace() {
-        assertNull(click(2131230726));
+        assertNull(click(R.id.btn_ad));
         assertFalse(activity.isFinishing());
     }
 
